@@ -1,0 +1,51 @@
+package com.galbevex.facebookvideodownloader;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.facebook.ads.InterstitialAdListener;
+import com.smartapps.facebookvideodownloader.R;
+
+public class FacebookActivity extends AppCompatActivity {
+
+    @Override
+    public void onBackPressed() {
+        FragmentManager fm = this.getSupportFragmentManager();
+        Fragment frag = fm.findFragmentByTag("webview");
+        if(frag instanceof WebViewFragment) {
+            WebViewFragment wvFrag = (WebViewFragment) frag;
+            if(!wvFrag.handleBackPressed())
+                super.onBackPressed();
+        }
+    }
+
+    public void showInterstitialAd()
+    {
+        try{
+            String placementId = c.a.a.a.a.d_2.a(this, "fb_interstitial_on_fb_view", getString(R.string.fb_interstitial_on_fb_view));
+            com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(
+                    this, placementId);
+            InterstitialAdListener interstitialAdListener = new FacebookInterstitialListener(this, interstitialAd);
+            interstitialAd.setAdListener(interstitialAdListener);
+            interstitialAd.loadAd();
+        } catch(Exception _ex){ }
+    }
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_facebook);
+        getSupportActionBar().hide();
+        FragmentManager fm = this.getSupportFragmentManager();
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.add(android.R.id.content, new WebViewFragment(), "webview");
+        transaction.commit();
+        if(!PaidStatus.isPaid(this)) {
+            showInterstitialAd();
+        }
+    }
+
+}

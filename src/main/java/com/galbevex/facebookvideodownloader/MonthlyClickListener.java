@@ -1,0 +1,21 @@
+package com.galbevex.facebookvideodownloader;
+
+import android.view.View;
+
+import com.smartapps.facebookvideodownloader.R;
+
+/**
+ * Starts the purchase flow for the SKU named by R.string.skumonthly.
+ */
+class MonthlyClickListener implements View.OnClickListener {
+
+    final BuyActivity buyActivity;
+
+    MonthlyClickListener(BuyActivity buyActivity) {
+        this.buyActivity = buyActivity;
+    }
+
+    public void onClick(View view) {
+        buyActivity.launchPurchase(buyActivity.getString(R.string.skumonthly));
+    }
+}

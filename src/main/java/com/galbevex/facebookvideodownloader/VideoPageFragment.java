@@ -1,0 +1,118 @@
+package com.galbevex.facebookvideodownloader;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+
+import com.smartapps.facebookvideodownloader.R;
+
+import java.io.File;
+import java.net.URLConnection;
+
+public class VideoPageFragment extends Fragment {
+
+    String videoUrl;
+
+    public static VideoPageFragment newInstance(String str) {
+        VideoPageFragment videoPageFragment = new VideoPageFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("resource", str);
+        videoPageFragment.setArguments(bundle);
+        return videoPageFragment;
+    }
+
+
+    void openStreamVideo(Context context, String url) {
+        Intent intent = new Intent(context, StreamVideo.class);
+        intent.putExtra("video_url", url);
+        context.startActivity(intent);
+    }
+
+    public static boolean isVideo(String str) {
+        String guessContentTypeFromName = URLConnection.guessContentTypeFromName(str);
+        return guessContentTypeFromName != null && guessContentTypeFromName.startsWith("video");
+    }
+
+
+    public void shareVideo(String path, String extension) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType(extension);
+        Uri uri = Uri.parse(path);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.putExtra("android.intent.extra.STREAM", uri);
+        startActivity(Intent.createChooser(intent, "Share to..."));
+    }
+
+    public boolean deleteFile(Context context, File file) {
+        String[] strArr = new String[1];
+        String absolutePath = file.getAbsolutePath();
+        strArr[0] = absolutePath;
+        ContentResolver contentResolver = context.getContentResolver();
+        Uri contentUri = MediaStore.Files.getContentUri("external");
+        contentResolver.delete(contentUri, "_data=?", strArr);
+        if (file.exists()) {
+            contentResolver.delete(contentUri, "_data=?", strArr);
+        }
+        return !file.exists();
+    }
+
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setHasOptionsMenu(true);
+        videoUrl = getArguments().getString("resource");
+    }
+
+    public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
+        menuInflater.inflate(R.menu.saved_menu, menu);
+        super.onCreateOptionsMenu(menu, menuInflater);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        return layoutInflater.inflate(R.layout.fragment_page, viewGroup, false);
+    }
+
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        int itemId = menuItem.getItemId();
+        if (itemId != R.id.delete) {
+            if (itemId == R.id.share) {
+                shareVideo(videoUrl, URLConnection.guessContentTypeFromName(videoUrl));
+            }
+        } else {
+            try {
+                File file = new File(videoUrl);
+                if (deleteFile(getActivity(), file)) {
+                    ((DownloadActivity) getActivity()).refresh();
+                }
+
+            } catch (Exception _ex) {
+                onResume();
+            }
+        }
+
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        ImageView imageView = (ImageView) view.findViewById(com.daimajia.easing.R.id.image);
+        ImageView imageView2 = (ImageView) view.findViewById(R.id.play);
+        b.b.a.c_2.a(this).a(videoUrl).a(imageView);
+        imageView2.setVisibility(isVideo(videoUrl) ? View.VISIBLE : View.INVISIBLE);
+        imageView2.setOnClickListener(new PlayClickListener(this));
+    }
+}
