@@ -2,15 +2,15 @@ package com.galbevex.facebookvideodownloader;
 
 import androidx.annotation.Nullable;
 
-import com.android.billingclient.api.l;
-import com.android.billingclient.api.m;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import java.util.List;
 
 /**
  * Purchase-update callback from the billing client; updates are currently ignored.
  */
-class BillingPurchasesListener implements m {
+class BillingPurchasesListener implements PurchasesUpdatedListener {
 
     final MainActivity activity;
 
@@ -19,7 +19,7 @@ class BillingPurchasesListener implements m {
     }
 
     @Override
-    public void a(int responseCode, @Nullable List<l> list) {
+    public void onPurchasesUpdated(int responseCode, @Nullable List<Purchase> list) {
 
     }
 }

@@ -1,11 +1,11 @@
 package com.galbevex.facebookvideodownloader;
 
-import com.android.billingclient.api.i;
+import com.android.billingclient.api.BillingClientStateListener;
 
 /**
  * Billing setup callback: only response code 0 leads to a subscription check.
  */
-class BillingSetupListener2 implements i {
+class BillingSetupListener2 implements BillingClientStateListener {
 
     final MainActivity activity;
 
@@ -14,12 +14,12 @@ class BillingSetupListener2 implements i {
     }
 
     @Override
-    public void a() {
+    public void onBillingServiceDisconnected() {
 
     }
 
     @Override
-    public void a(int responseCode) {
+    public void onBillingSetupFinished(int responseCode) {
         // Any nonzero code skips the check without retrying.
         if (responseCode == 0)
             activity.checkSubscriptions();

@@ -77,7 +77,7 @@ public class BuyActivity extends AppCompatActivity
         SkuDetailsParams.Builder paramsBuilder = SkuDetailsParams.newBuilder();
         paramsBuilder.setSkusList(skuList);
         paramsBuilder.setType("subs");
-        billingClient.querySkuDetailsAsync(paramsBuilder.build(), new SkuDetailsListener(this));
+        billingClient.querySkuDetailsAsync(paramsBuilder.build(), new PurchasesResponseListener(this));
     }
 
     @Override
@@ -113,7 +113,7 @@ public class BuyActivity extends AppCompatActivity
 
     public void restorePurchases()
     {
-        billingClient.startConnection(new BillingStateListener(this));
+        billingClient.startConnection(new BillingSetupListener(this));
     }
 
     @Override

@@ -12,8 +12,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.Glide;
 import com.facebook.ads.InterstitialAdListener;
 import com.smartapps.facebookvideodownloader.R;
+
+import config.remote.app.values.store.RemoteSettings;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -52,7 +55,7 @@ public class DownloadActivity extends AppCompatActivity {
       View view = getLayoutInflater().inflate(R.layout.item_image, null);
       ImageView thumb = (ImageView) view.findViewById(R.id.img_thumb);
       thumb.setOnClickListener(thumbClickListener(i));
-      b.b.a.c_2.a(this).a(videoPaths.get(i)).a(thumb);
+      Glide.with(this).load(videoPaths.get(i)).into(thumb);
       thumbContainer.addView(view);
     }
   }
@@ -85,7 +88,7 @@ public class DownloadActivity extends AppCompatActivity {
   public void showInterstitialAd()
   {
     try{
-      String placementId = c.a.a.a.a.d_2.a(this, "fb_interstitial_video_list", getString(R.string.fb_interstitial_video_list));
+      String placementId = RemoteSettings.getValue(this, "fb_interstitial_video_list", getString(R.string.fb_interstitial_video_list));
       com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(
               this, placementId);
       InterstitialAdListener interstitialAdListener = new InterstitialListener(this, interstitialAd);
@@ -112,7 +115,7 @@ public class DownloadActivity extends AppCompatActivity {
 
     viewPager = findViewById(R.id.view_pager);
     viewPager.addOnPageChangeListener(pageChangeListener());
-    thumbContainer = (LinearLayout) findViewById(com.google.android.material.R.id.container);
+    thumbContainer = (LinearLayout) findViewById(R.id.container);
     thumbScroll = (HorizontalScrollView) findViewById(R.id.horizontalScrollView);
     nextButton = findViewById(R.id.next);
     prevButton = findViewById(R.id.prev);

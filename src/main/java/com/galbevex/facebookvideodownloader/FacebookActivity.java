@@ -10,6 +10,8 @@ import androidx.fragment.app.FragmentTransaction;
 import com.facebook.ads.InterstitialAdListener;
 import com.smartapps.facebookvideodownloader.R;
 
+import config.remote.app.values.store.RemoteSettings;
+
 public class FacebookActivity extends AppCompatActivity {
 
     @Override
@@ -26,7 +28,7 @@ public class FacebookActivity extends AppCompatActivity {
     public void showInterstitialAd()
     {
         try{
-            String placementId = c.a.a.a.a.d_2.a(this, "fb_interstitial_on_fb_view", getString(R.string.fb_interstitial_on_fb_view));
+            String placementId = RemoteSettings.getValue(this, "fb_interstitial_on_fb_view", getString(R.string.fb_interstitial_on_fb_view));
             com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(
                     this, placementId);
             InterstitialAdListener interstitialAdListener = new FacebookInterstitialListener(this, interstitialAd);

@@ -10,9 +10,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.bumptech.glide.Glide;
 import com.smartapps.facebookvideodownloader.R;
-
-import libs.images.loader.ImageLoader;
 
 /**
  * Five-page how-to guide. Page i shows imageResources[i] with descriptions[i], so both arrays must
@@ -68,7 +67,7 @@ class HowToPagerAdapter extends PagerAdapter {
 
         msg.setText(descriptions[position]);
 
-        ImageLoader.from(context).load(Integer.valueOf(imageResources[position])).into(imageView);
+        Glide.with(context).load(Integer.valueOf(imageResources[position])).into(imageView);
 
         // Added here because the view doubles as the page key; destroyItem removes it again.
         container.addView(view);

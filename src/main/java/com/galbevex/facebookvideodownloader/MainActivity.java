@@ -71,18 +71,18 @@ public class MainActivity extends AppCompatActivity implements InterstitialAdLis
 
     /**
      * Recomputes hasNoAds from the "subs" purchases, stores it through PaidStatus, then calls
-     * billingClient.a(). Exceptions are swallowed, so a failure before setPaid leaves the stored
+     * billingClient.endConnection(). Exceptions are swallowed, so a failure before setPaid leaves the stored
      * paid state unchanged.
      */
     public void checkSubscriptions() {
         try {
-            // Reset first so that an empty list, or a b() other than 0, leaves the user counted as
-            // unpaid.
+            // Reset first so that an empty list, or a response code other than 0, leaves the user
+            // counted as unpaid.
             hasNoAds = false;
             Purchase.PurchasesResult purchaseResult = billingClient.queryPurchases("subs");
-            if (purchaseResult.b() == 0) {
-                for (Purchase item : purchaseResult.a()) {
-                    hasNoAds = item.d();
+            if (purchaseResult.getResponseCode() == 0) {
+                for (Purchase item : purchaseResult.getPurchasesList()) {
+                    hasNoAds = item.isAutoRenewing();
                 }
 
             }
@@ -99,7 +99,7 @@ public class MainActivity extends AppCompatActivity implements InterstitialAdLis
                         .playOn(v);
             }
             PaidStatus.setPaid(this, hasNoAds);
-            billingClient.a();
+            billingClient.endConnection();
         } catch (Exception ignored) {
         }
     }

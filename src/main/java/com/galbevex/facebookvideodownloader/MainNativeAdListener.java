@@ -32,7 +32,7 @@ class MainNativeAdListener implements NativeAdListener {
         if (activity.nativeAd != null) {
             // Only display the ad that the activity currently holds
             if (activity.nativeAd == ad) {
-                activity.displayNativeAd(activity.nativeAd);
+                MainActivity.showNativeAd(activity, activity.nativeAd);
             }
         }
     }

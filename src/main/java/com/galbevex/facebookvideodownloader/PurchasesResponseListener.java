@@ -27,23 +27,23 @@ class PurchasesResponseListener implements SkuDetailsResponseListener {
 
             for (SkuDetails item : list) {
 
-                String sku = item.c();
-                String price = item.a();
-                String title = item.d();
-                String description = item.b();
+                String sku = item.getSku();
+                String price = item.getPrice();
+                String title = item.getTitle();
+                String description = item.getDescription();
 
                 // Matching ignores case. SKUs matching neither id are skipped, and a plan whose
                 // SKU is absent keeps its button's prior visibility.
                 if (sku.equalsIgnoreCase(buyActivity.getString(R.string.skuweekly))) {
                     buyActivity.weeklyButton.setVisibility(View.VISIBLE);
-                    buyActivity.weeklyTitle.setText(BuyActivity.trialLabel(buyActivity, item));
-                    buyActivity.weeklyDetails.setText(BuyActivity.priceLabel(buyActivity, item));
+                    buyActivity.weeklyTitle.setText(buyActivity.trialLabel(item));
+                    buyActivity.weeklyDetails.setText(buyActivity.priceLabel(item));
                 }
 
                 if (sku.equalsIgnoreCase(buyActivity.getString(R.string.skumonthly))) {
                     buyActivity.monthlyButton.setVisibility(View.VISIBLE);
-                    buyActivity.monthlyTitle.setText(BuyActivity.trialLabel(buyActivity, item));
-                    buyActivity.monthlyDetails.setText(BuyActivity.priceLabel(buyActivity, item));
+                    buyActivity.monthlyTitle.setText(buyActivity.trialLabel(item));
+                    buyActivity.monthlyDetails.setText(buyActivity.priceLabel(item));
                 }
             }
 

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
+import com.bumptech.glide.Glide;
 import com.smartapps.facebookvideodownloader.R;
 
 import java.io.File;
@@ -109,9 +110,9 @@ public class VideoPageFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        ImageView imageView = (ImageView) view.findViewById(com.daimajia.easing.R.id.image);
+        ImageView imageView = (ImageView) view.findViewById(R.id.image);
         ImageView imageView2 = (ImageView) view.findViewById(R.id.play);
-        b.b.a.c_2.a(this).a(videoUrl).a(imageView);
+        Glide.with(this).load(videoUrl).into(imageView);
         imageView2.setVisibility(isVideo(videoUrl) ? View.VISIBLE : View.INVISIBLE);
         imageView2.setOnClickListener(new PlayClickListener(this));
     }

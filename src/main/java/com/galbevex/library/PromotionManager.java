@@ -7,8 +7,8 @@ import android.content.pm.PackageManager;
 
 import com.google.gson.Gson;
 
-import common.app.data.config.store.ConfigStore;
 import common.app.data.config.store.model.Promotion;
+import config.remote.app.values.store.RemoteSettings;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -28,7 +28,7 @@ public class PromotionManager {
         try {
 
             // Defaults to an empty list, which pickRandom turns into null.
-            String json  = ConfigStore.getString(activity, "PromotionList", "[]");
+            String json  = RemoteSettings.getValue(activity, "PromotionList", "[]");
             Gson gson = new Gson();
             Type listType = new PromotionListTypeToken().getType();
             List<Promotion> promotions = gson.fromJson(json, listType);

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the push service's client (not served here): a() is the instance, a(topic)
+ * subscribes to a topic, which is kept in the set of topics; there is no server to tell.
+ */
+package com.google.firebase.messaging;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public class FirebaseMessaging {
+
+    private static final FirebaseMessaging instance = new FirebaseMessaging();
+
+    public final Set<String> topics = new LinkedHashSet<>();
+
+    public static FirebaseMessaging a() {
+        return instance;
+    }
+
+    public void a(String topic) {
+        topics.add(topic);
+    }
+}
