@@ -2,6 +2,7 @@
 package com.facebook.ads;
 
 import android.content.Context;
+import android.util.Log;
 
 public class InterstitialAd implements Ad {
 
@@ -35,6 +36,7 @@ public class InterstitialAd implements Ad {
             return false;
         }
         loaded = false;
+        Log.i("AudienceNetwork", "Interstitial shown: " + placementId);
         listener.onInterstitialDisplayed(this);
         listener.onInterstitialDismissed(this);
         return true;
