@@ -46,10 +46,10 @@ public class b_2 {
         String[] l = left.split("\\.");
         String[] r = right.split("\\.");
         for (int i = 0; i < Math.max(l.length, r.length); i++) {
-            int a = i < l.length ? Integer.parseInt(l[i].trim()) : 0;
-            int b = i < r.length ? Integer.parseInt(r[i].trim()) : 0;
-            if (a != b) {
-                return Integer.compare(a, b);
+            int leftPart = i < l.length ? Integer.parseInt(l[i].trim()) : 0;
+            int rightPart = i < r.length ? Integer.parseInt(r[i].trim()) : 0;
+            if (leftPart != rightPart) {
+                return Integer.compare(leftPart, rightPart);
             }
         }
         return 0;

@@ -32,7 +32,7 @@ public class WebViewFragment extends Fragment {
      * Goes back in the page history; false when there is none, so the activity may close.
      */
     boolean handleBackPressed() {
-        if (webView != null && webView.canGoBack()) {
+        if (webView.canGoBack()) {
             webView.goBack();
             return true;
         }
