@@ -121,8 +121,6 @@ public class MainActivity extends AppCompatActivity implements InterstitialAdLis
         super.onActivityResult(requestCode, resultCode, data);
 
         try {
-            super.onActivityResult(requestCode, resultCode, data);
-
             // 500 is the request code used to open BuyActivity from the no-ads menu item. Only a
             // RESULT_OK return reconnects billing.
             if (requestCode == 500) {
@@ -391,6 +389,18 @@ public class MainActivity extends AppCompatActivity implements InterstitialAdLis
     protected void onResume() {
         super.onResume();
         adManager.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The ads hold this activity, so they are released with it.
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
     }
 
     /**

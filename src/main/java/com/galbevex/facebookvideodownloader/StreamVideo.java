@@ -14,7 +14,7 @@ import com.smartapps.facebookvideodownloader.R;
 
 /**
  * Plays the URL passed as "video_url" in a VideoView with standard controls. A non-cancelable
- * buffering dialog covers the screen until the player is prepared.
+ * buffering dialog covers the screen until the player is prepared or fails.
  */
 public class StreamVideo extends Activity {
 
@@ -34,7 +34,7 @@ public class StreamVideo extends Activity {
         progressDialog.setTitle("Video Play");
         progressDialog.setMessage("Buffering...");
         progressDialog.setIndeterminate(false);
-        // Not cancelable, so only onPrepared can dismiss the dialog.
+        // Not cancelable, so only onPrepared or onError can dismiss the dialog.
         progressDialog.setCancelable(false);
         progressDialog.show();
 
@@ -52,6 +52,7 @@ public class StreamVideo extends Activity {
 
         videoView.requestFocus();
         videoView.setOnPreparedListener(new PreparedListener());
+        videoView.setOnErrorListener(new ErrorListener());
     }
 
     /**
@@ -62,6 +63,18 @@ public class StreamVideo extends Activity {
         public void onPrepared(MediaPlayer mp) {
             progressDialog.dismiss();
             videoView.start();
+        }
+    }
+
+    /**
+     * When the media cannot be loaded or played, removes the buffering dialog so that the
+     * player's error message shows.
+     */
+    class ErrorListener implements MediaPlayer.OnErrorListener {
+        @Override
+        public boolean onError(MediaPlayer mp, int what, int extra) {
+            progressDialog.dismiss();
+            return false;
         }
     }
 }

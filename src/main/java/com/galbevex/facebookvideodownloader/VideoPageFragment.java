@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
@@ -50,7 +51,7 @@ public class VideoPageFragment extends Fragment {
     public void shareVideo(String path, String extension) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType(extension);
-        Uri uri = Uri.parse(path);
+        Uri uri = FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".fileprovider", new File(path));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra("android.intent.extra.STREAM", uri);
@@ -65,7 +66,7 @@ public class VideoPageFragment extends Fragment {
         Uri contentUri = MediaStore.Files.getContentUri("external");
         contentResolver.delete(contentUri, "_data=?", strArr);
         if (file.exists()) {
-            contentResolver.delete(contentUri, "_data=?", strArr);
+            file.delete();
         }
         return !file.exists();
     }

@@ -12,6 +12,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.OpenableColumns;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -65,6 +66,14 @@ public class SavedVideosTest {
 
         @Override
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** A media store that has not indexed the app's files. */
+    public static class UnindexedMediaStore extends MediaStoreProvider {
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
             return 0;
         }
     }
@@ -139,7 +148,9 @@ public class SavedVideosTest {
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("video/mp4", share.getType());
-        assertEquals(Uri.parse(newest.getPath()), share.getParcelableExtra(Intent.EXTRA_STREAM));
+        Cursor shared = activity.getContentResolver().query(share.getParcelableExtra(Intent.EXTRA_STREAM), null, null, null, null);
+        assertTrue(shared.moveToFirst());
+        assertEquals(newest.getName(), shared.getString(shared.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
 
         page.getView().findViewById(R.id.play).performClick();
         Intent stream = shadowOf(activity).getNextStartedActivity();
@@ -151,5 +162,14 @@ public class SavedVideosTest {
         assertEquals(2, activity.viewPager.getAdapter().getCount());
         assertEquals(2, activity.thumbContainer.getChildCount());
         assertEquals(middle.getPath(), pageFile(activity, 0));
+    }
+
+    @Test
+    public void deleteRemovesAVideoTheMediaStoreDoesNotIndex() {
+        Robolectric.setupContentProvider(UnindexedMediaStore.class, "media");
+        DownloadActivity activity = Robolectric.buildActivity(DownloadActivity.class).setup().get();
+        shownPage(activity).onOptionsItemSelected(new RoboMenuItem(R.id.delete));
+        assertFalse(newest.exists());
+        assertEquals(2, activity.thumbContainer.getChildCount());
     }
 }

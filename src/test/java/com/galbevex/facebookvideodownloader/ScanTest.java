@@ -120,4 +120,12 @@ public class ScanTest {
         assertFalse(buffering.isShowing());
         assertEquals(ShadowVideoView.START, shadowOf(player.videoView).getCurrentVideoState());
     }
+
+    @Test
+    public void aStreamThatFailsClosesTheBufferingDialog() {
+        Intent stream = new Intent().putExtra("video_url", VIDEO);
+        StreamVideo player = Robolectric.buildActivity(StreamVideo.class, stream).setup().get();
+        shadowOf(player.videoView).getOnErrorListener().onError(null, 1, 0);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
 }
