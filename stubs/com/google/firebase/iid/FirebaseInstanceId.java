@@ -1,6 +1,6 @@
 /*
- * Stand-in for the push service's instance id (not served here): b() is the instance, c() its
- * token, made once per process.
+ * Stand-in for the push service's instance id (not served here): getInstance() is the
+ * instance, getToken() its token, made once per process.
  */
 package com.google.firebase.iid;
 
@@ -12,11 +12,11 @@ public class FirebaseInstanceId {
 
     private final String token = UUID.randomUUID().toString();
 
-    public static FirebaseInstanceId b() {
+    public static FirebaseInstanceId getInstance() {
         return instance;
     }
 
-    public String c() {
+    public String getToken() {
         return token;
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the push service's token receiver (not served here): an android Service whose a() is
- * called when the instance token is refreshed.
+ * Stand-in for the push service's token receiver (not served here): an android Service whose
+ * onTokenRefresh() is called when the instance token is refreshed.
  */
 package com.google.firebase.iid;
 
@@ -10,7 +10,7 @@ import android.os.IBinder;
 
 public class FirebaseInstanceIdService extends Service {
 
-    public void a() {
+    public void onTokenRefresh() {
     }
 
     @Override

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the push service's client (not served here): a() is the instance, a(topic)
- * subscribes to a topic, which is kept in the set of topics; there is no server to tell.
+ * Stand-in for the push service's client (not served here): getInstance() is the instance,
+ * subscribeToTopic(topic) subscribes to a topic, which is kept in the set of topics; there is no server to tell.
  */
 package com.google.firebase.messaging;
 
@@ -13,11 +13,11 @@ public class FirebaseMessaging {
 
     public final Set<String> topics = new LinkedHashSet<>();
 
-    public static FirebaseMessaging a() {
+    public static FirebaseMessaging getInstance() {
         return instance;
     }
 
-    public void a(String topic) {
+    public void subscribeToTopic(String topic) {
         topics.add(topic);
     }
 }

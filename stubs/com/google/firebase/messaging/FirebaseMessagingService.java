@@ -1,6 +1,6 @@
 /*
  * Stand-in for the push service's message receiver (not served here): an android Service whose
- * a(message) is called with each message that arrives.
+ * onMessageReceived(message) is called with each message that arrives.
  */
 package com.google.firebase.messaging;
 
@@ -10,7 +10,7 @@ import android.os.IBinder;
 
 public class FirebaseMessagingService extends Service {
 
-    public void a(d_2 message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
     @Override

@@ -149,7 +149,7 @@ public class MainActivity extends AppCompatActivity implements InterstitialAdLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        FirebaseMessaging.a().a("All");
+        FirebaseMessaging.getInstance().subscribeToTopic("All");
 
         adManager = new AdManager(this);
         savedButton = findViewById(R.id.saved);

@@ -65,7 +65,7 @@ public class MainActivityTest {
 
     @Test
     public void sectionsOpenTheirScreensAndTopicAllIsSubscribed() {
-        FirebaseMessaging.a().topics.clear();
+        FirebaseMessaging.getInstance().topics.clear();
         MainActivity activity = start();
 
         activity.findViewById(R.id.scan).performClick();
@@ -74,7 +74,7 @@ public class MainActivityTest {
         assertEquals(DownloadActivity.class.getName(), startedClass(activity));
         activity.findViewById(R.id.howTo).performClick();
         assertEquals(HowToUseActivity.class.getName(), startedClass(activity));
-        assertTrue(FirebaseMessaging.a().topics.contains("All"));
+        assertTrue(FirebaseMessaging.getInstance().topics.contains("All"));
     }
 
     @Test

@@ -14,7 +14,7 @@ import com.firebase.jobdispatcher.k;
 import com.galbevex.facebookvideodownloader.service.MyFirebaseInstanceIDService;
 import com.galbevex.facebookvideodownloader.service.MyFirebaseMessagingService;
 import com.galbevex.facebookvideodownloader.service.MyJobService;
-import com.google.firebase.messaging.d_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.After;
 import org.junit.Test;
@@ -45,7 +45,7 @@ public class ServicesTest {
         for (int i = 0; i < keysAndValues.length; i += 2) {
             data.put(keysAndValues[i], keysAndValues[i + 1]);
         }
-        messaging.a(new d_2("sender", data, new d_2.Notification("Title", "Body")));
+        messaging.onMessageReceived(new RemoteMessage("sender", data, new RemoteMessage.Notification("Title", "Body")));
     }
 
     private static List<Notification> posted() {
@@ -92,7 +92,7 @@ public class ServicesTest {
 
     @Test
     public void tokenRefreshReadsTheTokenAndHandsItOn() {
-        Robolectric.buildService(MyFirebaseInstanceIDService.class).create().get().a();
+        Robolectric.buildService(MyFirebaseInstanceIDService.class).create().get().onTokenRefresh();
 
         assertEquals("Refreshed token received", ShadowLog.getLogsForTag("MyFirebaseIIDService").get(0).msg);
     }

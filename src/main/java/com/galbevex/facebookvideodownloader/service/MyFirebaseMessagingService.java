@@ -12,7 +12,7 @@ import android.util.Log;
 import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
-import com.google.firebase.messaging.d_2;
+import com.google.firebase.messaging.RemoteMessage;
 import com.galbevex.facebookvideodownloader.UpdateChecker;
 import com.smartapps.facebookvideodownloader.R;
 
@@ -31,26 +31,23 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * @param remoteMessage Object representing the message received from Firebase Cloud Messaging.
      */
     @Override
-    public void a(d_2 remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
 
-        Log.d("MyFirebaseMsgService", "From: " + remoteMessage.c());
+        Log.d("MyFirebaseMsgService", "From: " + remoteMessage.getFrom());
 
         // Only a non-empty data map produces a notification.
-        if(remoteMessage.b().size() > 0) {
+        if(remoteMessage.getData().size() > 0) {
             //Call method to generate a notification
-            showNotification(remoteMessage.b());
+            showNotification(remoteMessage.getData());
 
             //Call method to handle short lived tasks
             logShortLivedTask();
         }
 
         //Check if the message notification has content
-        if (remoteMessage.d() != null) {
-            // Both results are discarded; only the logged read below uses a value.
-            remoteMessage.d().b();
-            remoteMessage.d().a();
+        if (remoteMessage.getNotification() != null) {
             //Log the body of the message
-            Log.d("MyFirebaseMsgService", "Message Notification Body: " + remoteMessage.d().a());
+            Log.d("MyFirebaseMsgService", "Message Notification Body: " + remoteMessage.getNotification().getBody());
         }
     }
 

@@ -1,32 +1,32 @@
 /*
- * Stand-in for the push service's message (not served here): b() the data map, c() the sender,
- * d() the notification (a() its body, b() its title), or null for a data-only message.
+ * Stand-in for the push service's message (not served here): the data map, the sender and the
+ * notification (its title and body), or null for a data-only message.
  */
 package com.google.firebase.messaging;
 
 import java.util.Map;
 
-public class d_2 {
+public class RemoteMessage {
 
     private final String from;
     private final Map<String, String> data;
     private final Notification notification;
 
-    public d_2(String from, Map<String, String> data, Notification notification) {
+    public RemoteMessage(String from, Map<String, String> data, Notification notification) {
         this.from = from;
         this.data = data;
         this.notification = notification;
     }
 
-    public Map<String, String> b() {
+    public Map<String, String> getData() {
         return data;
     }
 
-    public String c() {
+    public String getFrom() {
         return from;
     }
 
-    public Notification d() {
+    public Notification getNotification() {
         return notification;
     }
 
@@ -39,11 +39,11 @@ public class d_2 {
             this.body = body;
         }
 
-        public String a() {
+        public String getBody() {
             return body;
         }
 
-        public String b() {
+        public String getTitle() {
             return title;
         }
     }
