@@ -1,6 +1,6 @@
 /*
  * Stand-in for the job dispatcher's job service (not served here): an android Service with the
- * callbacks a(job), when a job starts, and b(job), when it is stopped.
+ * callbacks onStartJob(job), when a job starts, and onStopJob(job), when it is stopped.
  */
 package com.firebase.jobdispatcher;
 
@@ -10,9 +10,9 @@ import android.os.IBinder;
 
 public abstract class JobService extends Service {
 
-    public abstract boolean a(k job);
+    public abstract boolean onStartJob(JobParameters job);
 
-    public abstract boolean b(k job);
+    public abstract boolean onStopJob(JobParameters job);
 
     @Override
     public IBinder onBind(Intent intent) {

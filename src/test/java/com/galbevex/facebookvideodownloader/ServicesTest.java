@@ -10,7 +10,7 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
-import com.firebase.jobdispatcher.k;
+import com.firebase.jobdispatcher.JobParameters;
 import com.galbevex.facebookvideodownloader.service.MyFirebaseInstanceIDService;
 import com.galbevex.facebookvideodownloader.service.MyFirebaseMessagingService;
 import com.galbevex.facebookvideodownloader.service.MyJobService;
@@ -105,8 +105,8 @@ public class ServicesTest {
         assertEquals(MyJobService.class.getName(), services.get(0).serviceInfo.name);
 
         MyJobService jobService = Robolectric.buildService(MyJobService.class).create().get();
-        k job = new k() { };
-        assertFalse(jobService.a(job));
-        assertFalse(jobService.b(job));
+        JobParameters job = new JobParameters() { };
+        assertFalse(jobService.onStartJob(job));
+        assertFalse(jobService.onStopJob(job));
     }
 }

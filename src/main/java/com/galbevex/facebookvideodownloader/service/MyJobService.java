@@ -3,7 +3,7 @@ package com.galbevex.facebookvideodownloader.service;
 import android.util.Log;
 
 import com.firebase.jobdispatcher.JobService;
-import com.firebase.jobdispatcher.k;
+import com.firebase.jobdispatcher.JobParameters;
 
 /**
  * Job service with no work to do: it starts and stops nothing.
@@ -11,7 +11,7 @@ import com.firebase.jobdispatcher.k;
 public class MyJobService extends JobService {
 
     @Override
-    public boolean a(k job) {
+    public boolean onStartJob(JobParameters job) {
         Log.d("MyJobService", "Performing long running task in scheduled job");
 
         //Return true if the job sync/task is not done yet | otherwise false
@@ -19,7 +19,7 @@ public class MyJobService extends JobService {
     }
 
     @Override
-    public boolean b(k job) {
+    public boolean onStopJob(JobParameters job) {
         // Returning false asks that a stopped job not be rescheduled.
         return false;
     }

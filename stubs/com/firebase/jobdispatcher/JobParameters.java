@@ -1,5 +1,5 @@
 /* Stand-in for the job dispatcher's job parameters (see JobService). */
 package com.firebase.jobdispatcher;
 
-public interface k {
+public interface JobParameters {
 }
