@@ -201,7 +201,7 @@ public class MainActivity extends AppCompatActivity implements InterstitialAdLis
      * unregisterView first detaches the ad from any views it was registered on before. Each call
      * adds another inflated layout to the container.
      */
-    private void displayNativeAd(NativeAd ad) {
+    void displayNativeAd(NativeAd ad) {
         ad.unregisterView();
 
         // Add the Ad view into the ad container.
@@ -245,11 +245,6 @@ public class MainActivity extends AppCompatActivity implements InterstitialAdLis
                 nativeAdMedia,
                 nativeAdIcon,
                 clickableViews);
-    }
-
-    // Lets the separate native ad listener class reach the private displayNativeAd.
-    static void showNativeAd(MainActivity activity, NativeAd ad) {
-        activity.displayNativeAd(ad);
     }
 
     /**
@@ -443,8 +438,6 @@ public class MainActivity extends AppCompatActivity implements InterstitialAdLis
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        String errorMessage = adError.getErrorMessage();
-        int errorCode = adError.getErrorCode();
     }
 
     /**

@@ -32,7 +32,7 @@ class MainNativeAdListener implements NativeAdListener {
         if (activity.nativeAd != null) {
             // Only display the ad that the activity currently holds
             if (activity.nativeAd == ad) {
-                MainActivity.showNativeAd(activity, activity.nativeAd);
+                activity.displayNativeAd(activity.nativeAd);
             }
         }
     }
