@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
-import com.facebook.ads.InterstitialAdListener;
+import com.facebook.ads.InterstitialAd;
 import com.smartapps.facebookvideodownloader.R;
 
 import config.remote.app.values.store.RemoteSettings;
@@ -53,7 +53,7 @@ public class DownloadActivity extends AppCompatActivity {
     }
     for (int i = 0, l = videoPaths.size(); i < l; i++) {
       View view = getLayoutInflater().inflate(R.layout.item_image, null);
-      ImageView thumb = (ImageView) view.findViewById(R.id.img_thumb);
+      ImageView thumb = view.findViewById(R.id.img_thumb);
       thumb.setOnClickListener(thumbClickListener(i));
       Glide.with(this).load(videoPaths.get(i)).into(thumb);
       thumbContainer.addView(view);
@@ -72,8 +72,7 @@ public class DownloadActivity extends AppCompatActivity {
 
     videoPaths.clear();
     for (int i = 0; i < files.length; i++) {
-      File file = files[i];
-      videoPaths.add(file.getPath());
+      videoPaths.add(files[i].getPath());
     }
 
     pagerAdapter.notifyDataSetChanged();
@@ -89,12 +88,10 @@ public class DownloadActivity extends AppCompatActivity {
   {
     try{
       String placementId = RemoteSettings.getValue(this, "fb_interstitial_video_list", getString(R.string.fb_interstitial_video_list));
-      com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(
-              this, placementId);
-      InterstitialAdListener interstitialAdListener = new InterstitialListener(this, interstitialAd);
-      interstitialAd.setAdListener(interstitialAdListener);
+      InterstitialAd interstitialAd = new InterstitialAd(this, placementId);
+      interstitialAd.setAdListener(new InterstitialListener(this, interstitialAd));
       interstitialAd.loadAd();
-    } catch (Exception _ex){}
+    } catch (Exception ignored){}
 
   }
   public void refresh()
@@ -108,15 +105,14 @@ public class DownloadActivity extends AppCompatActivity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_download);
-    videoPaths = new ArrayList<>();
 
-    emptyView = (FrameLayout) findViewById(R.id.emptyLayout);
-    contentView = (FrameLayout) findViewById(R.id.frameLayout);
+    emptyView = findViewById(R.id.emptyLayout);
+    contentView = findViewById(R.id.frameLayout);
 
     viewPager = findViewById(R.id.view_pager);
     viewPager.addOnPageChangeListener(pageChangeListener());
-    thumbContainer = (LinearLayout) findViewById(R.id.container);
-    thumbScroll = (HorizontalScrollView) findViewById(R.id.horizontalScrollView);
+    thumbContainer = findViewById(R.id.container);
+    thumbScroll = findViewById(R.id.horizontalScrollView);
     nextButton = findViewById(R.id.next);
     prevButton = findViewById(R.id.prev);
 

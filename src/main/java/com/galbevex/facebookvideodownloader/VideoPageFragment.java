@@ -1,6 +1,5 @@
 package com.galbevex.facebookvideodownloader;
 
-import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -27,10 +26,10 @@ public class VideoPageFragment extends Fragment {
 
     String videoUrl;
 
-    public static VideoPageFragment newInstance(String str) {
+    public static VideoPageFragment newInstance(String videoUrl) {
         VideoPageFragment videoPageFragment = new VideoPageFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("resource", str);
+        bundle.putString("resource", videoUrl);
         videoPageFragment.setArguments(bundle);
         return videoPageFragment;
     }
@@ -42,29 +41,25 @@ public class VideoPageFragment extends Fragment {
         context.startActivity(intent);
     }
 
-    public static boolean isVideo(String str) {
-        String guessContentTypeFromName = URLConnection.guessContentTypeFromName(str);
-        return guessContentTypeFromName != null && guessContentTypeFromName.startsWith("video");
+    public static boolean isVideo(String name) {
+        String contentType = URLConnection.guessContentTypeFromName(name);
+        return contentType != null && contentType.startsWith("video");
     }
 
 
-    public void shareVideo(String path, String extension) {
+    public void shareVideo(String path, String mimeType) {
         Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType(extension);
+        intent.setType(mimeType);
         Uri uri = FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".fileprovider", new File(path));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intent.putExtra("android.intent.extra.STREAM", uri);
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
         startActivity(Intent.createChooser(intent, "Share to..."));
     }
 
     public boolean deleteFile(Context context, File file) {
-        String[] strArr = new String[1];
-        String absolutePath = file.getAbsolutePath();
-        strArr[0] = absolutePath;
-        ContentResolver contentResolver = context.getContentResolver();
-        Uri contentUri = MediaStore.Files.getContentUri("external");
-        contentResolver.delete(contentUri, "_data=?", strArr);
+        context.getContentResolver().delete(MediaStore.Files.getContentUri("external"), "_data=?",
+                new String[]{file.getAbsolutePath()});
         if (file.exists()) {
             file.delete();
         }
@@ -100,7 +95,7 @@ public class VideoPageFragment extends Fragment {
                     ((DownloadActivity) getActivity()).refresh();
                 }
 
-            } catch (Exception _ex) {
+            } catch (Exception e) {
                 onResume();
             }
         }
@@ -111,10 +106,10 @@ public class VideoPageFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        ImageView imageView = (ImageView) view.findViewById(R.id.image);
-        ImageView imageView2 = (ImageView) view.findViewById(R.id.play);
-        Glide.with(this).load(videoUrl).into(imageView);
-        imageView2.setVisibility(isVideo(videoUrl) ? View.VISIBLE : View.INVISIBLE);
-        imageView2.setOnClickListener(new PlayClickListener(this));
+        ImageView thumbnail = view.findViewById(R.id.image);
+        ImageView playButton = view.findViewById(R.id.play);
+        Glide.with(this).load(videoUrl).into(thumbnail);
+        playButton.setVisibility(isVideo(videoUrl) ? View.VISIBLE : View.INVISIBLE);
+        playButton.setOnClickListener(new PlayClickListener(this));
     }
 }

@@ -20,12 +20,12 @@ public class VideoPagerAdapter extends FragmentStatePagerAdapter {
         return urls.size();
     }
 
-    public Fragment getItem(int i) {
-        return VideoPageFragment.newInstance(urls.get(i));
+    public Fragment getItem(int position) {
+        return VideoPageFragment.newInstance(urls.get(position));
     }
 
-    public int getItemPosition(Object obj) {
-        return -2;
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
     }
 
 
