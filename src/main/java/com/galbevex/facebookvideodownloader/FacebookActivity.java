@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.facebook.ads.InterstitialAdListener;
+import com.facebook.ads.InterstitialAd;
 import com.smartapps.facebookvideodownloader.R;
 
 import config.remote.app.values.store.RemoteSettings;
@@ -16,7 +16,7 @@ public class FacebookActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        FragmentManager fm = this.getSupportFragmentManager();
+        FragmentManager fm = getSupportFragmentManager();
         Fragment frag = fm.findFragmentByTag("webview");
         if(frag instanceof WebViewFragment) {
             WebViewFragment wvFrag = (WebViewFragment) frag;
@@ -29,19 +29,17 @@ public class FacebookActivity extends AppCompatActivity {
     {
         try{
             String placementId = RemoteSettings.getValue(this, "fb_interstitial_on_fb_view", getString(R.string.fb_interstitial_on_fb_view));
-            com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(
-                    this, placementId);
-            InterstitialAdListener interstitialAdListener = new FacebookInterstitialListener(this, interstitialAd);
-            interstitialAd.setAdListener(interstitialAdListener);
+            InterstitialAd interstitialAd = new InterstitialAd(this, placementId);
+            interstitialAd.setAdListener(new FacebookInterstitialListener(this, interstitialAd));
             interstitialAd.loadAd();
-        } catch(Exception _ex){ }
+        } catch(Exception ignored){ }
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_facebook);
         getSupportActionBar().hide();
-        FragmentManager fm = this.getSupportFragmentManager();
+        FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
         transaction.add(android.R.id.content, new WebViewFragment(), "webview");
         transaction.commit();

@@ -12,9 +12,9 @@ import com.facebook.ads.InterstitialAdListener;
 class FacebookInterstitialListener implements InterstitialAdListener {
 
     final FacebookActivity activity;
-    final com.facebook.ads.InterstitialAd interstitialAd;
+    final InterstitialAd interstitialAd;
 
-    FacebookInterstitialListener(FacebookActivity activity, com.facebook.ads.InterstitialAd interstitialAd) {
+    FacebookInterstitialListener(FacebookActivity activity, InterstitialAd interstitialAd) {
         this.activity = activity;
         this.interstitialAd = interstitialAd;
     }

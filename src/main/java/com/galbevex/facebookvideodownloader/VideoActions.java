@@ -76,9 +76,8 @@ public class VideoActions {
      * listener dismisses the dialog itself.
      */
     public void showDownloadDialog(String videoUrl, final String fileName) {
-        final String downloadAlert = activity.getString(R.string.downloadalert);
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
-        alertDialogBuilder.setMessage(downloadAlert);
+        alertDialogBuilder.setMessage(activity.getString(R.string.downloadalert));
         alertDialogBuilder.setPositiveButton(
                 activity.getString(R.string.download),
                 new DownloadClickListener(this, videoUrl, fileName)
