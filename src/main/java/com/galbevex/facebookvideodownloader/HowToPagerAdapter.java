@@ -67,7 +67,7 @@ class HowToPagerAdapter extends PagerAdapter {
 
         msg.setText(descriptions[position]);
 
-        Glide.with(context).load(Integer.valueOf(imageResources[position])).into(imageView);
+        Glide.with(context).load(imageResources[position]).into(imageView);
 
         // Added here because the view doubles as the page key; destroyItem removes it again.
         container.addView(view);

@@ -24,15 +24,14 @@ public class MyApplication extends Application {
     /**
      * Creates notification channel for default
      */
-    public void createNotificationChannel2() {
+    public void createNotificationChannel() {
         // Notification channels exist only from API 26, and older versions skip this.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel(
                     getString(R.string.default_notification_channel_id),
                     getString(R.string.default_notification_channel_name),
                     NotificationManager.IMPORTANCE_HIGH);
-            NotificationManager notificationManager;
-            notificationManager = getSystemService(NotificationManager.class);
+            NotificationManager notificationManager = getSystemService(NotificationManager.class);
             notificationManager.createNotificationChannel(channel);
         }
     }
@@ -61,7 +60,7 @@ public class MyApplication extends Application {
         // setup.
         SdkSetup.start(this, new CrashReportKit());
 
-        createNotificationChannel2();
+        createNotificationChannel();
 
         AudienceNetworkAds.initialize(this);
         AudienceNetworkAds.isInAdsProcess(this);

@@ -12,14 +12,14 @@ public class SettingsFragment extends PreferenceFragment {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     addPreferencesFromResource(R.xml.setting_preferences);
-    Preference pref = (Preference) findPreference("pref_app_version");
-    pref.setSummary("1.0.17");
+    Preference version = findPreference("pref_app_version");
+    version.setSummary("1.0.17");
 
-    Preference rateus = (Preference) findPreference("rateUs");
-    Preference email = (Preference) findPreference("email");
-    Preference tellFriend = (Preference) findPreference("tell_friend");
-    Preference moreApps = (Preference) findPreference("more_app");
-    rateus.setOnPreferenceClickListener(new MarketRateClickListener(this));
+    Preference rateUs = findPreference("rateUs");
+    Preference email = findPreference("email");
+    Preference tellFriend = findPreference("tell_friend");
+    Preference moreApps = findPreference("more_app");
+    rateUs.setOnPreferenceClickListener(new MarketRateClickListener(this));
     email.setOnPreferenceClickListener(new EmailClickListener(this));
     tellFriend.setOnPreferenceClickListener(new ShareAppClickListener(this));
     moreApps.setOnPreferenceClickListener(new MoreAppsClickListener(this));
