@@ -28,17 +28,17 @@ public class PromotionActivity extends AppCompatActivity {
 
         setContentView(LayoutIds.instagram_dowload_activity);
 
-        imageView = (ImageView) findViewById(ViewIds.image);
-        installButton = (Button) findViewById(ViewIds.install);
-        titleView = (TextView) findViewById(ViewIds.textviewTitle);
-        descriptionView = (TextView) findViewById(ViewIds.textviewDescription);
+        imageView = findViewById(ViewIds.image);
+        installButton = findViewById(ViewIds.install);
+        titleView = findViewById(ViewIds.textviewTitle);
+        descriptionView = findViewById(ViewIds.textviewDescription);
         // Throws, outside the try, when the intent has no extras.
         promotion = getIntent().getExtras().getParcelable("KEY");
 
         // A null or incomplete promotion throws here; clearing the field lets onStart finish the
         // screen.
         try {
-            Glide.with(PromotionActivity.this).load(promotion.imageUrl).into(imageView);
+            Glide.with(this).load(promotion.imageUrl).into(imageView);
             titleView.setText(promotion.title);
             descriptionView.setText(promotion.description);
             installButton.setText(promotion.buttonText);

@@ -14,7 +14,7 @@ public class PromotionCounter {
     // Counts calls and returns true once every threshold calls, then resets the counter
     public static boolean shouldShowPromotion(Context context) {
         SharedPreferences preferences =
-                context.getSharedPreferences(PREF_NAME, 0);
+                context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         // For threshold 10 calls one through nine store 1..9 and the tenth resets to 0 and returns
         // true.
         int counter = preferences.getInt("Counter", 0) + 1;

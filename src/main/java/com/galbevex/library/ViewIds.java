@@ -48,10 +48,7 @@ public final class ViewIds {
     public final static int home = 2131230807;
     public final static int icon = 2131230811;
     public final static int icon_group = 2131230812;
-    /**
-     * Four ids are assigned in the static block instead of inline.
-     */
-    public final static int image;
+    public final static int image = 2131230815;
     public final static int info = 2131230818;
     public final static int italic = 2131230820;
     public final static int left = 2131230824;
@@ -105,8 +102,8 @@ public final class ViewIds {
     public final static int text2 = 2131230930;
     public final static int textSpacerNoButtons = 2131230931;
     public final static int textSpacerNoTitle = 2131230932;
-    public final static int textviewDescription;
-    public final static int textviewTitle;
+    public final static int textviewDescription = 2131230938;
+    public final static int textviewTitle = 2131230939;
     public final static int time = 2131230940;
     public final static int title = 2131230941;
     public final static int titleDividerNoCustom = 2131230942;
@@ -116,12 +113,5 @@ public final class ViewIds {
     public final static int uniform = 2131230952;
     public final static int up = 2131230954;
     public final static int wrap_content = 2131230964;
-    public final static int install;
-
-    static {
-        image = 2131230815;
-        install = 2131230819;
-        textviewDescription = 2131230938;
-        textviewTitle = 2131230939;
-    }
+    public final static int install = 2131230819;
 }

@@ -77,8 +77,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 subaction = data.get("subaction");
             }
             Intent intent;
-            String finalAction = action;
-            switch (finalAction) {
+            switch (action) {
                 case "URL":
                     // Uri.parse throws on a null url, which the outer catch swallows.
                     intent = new Intent(Intent.ACTION_VIEW, Uri.parse(data.get("url")));
@@ -118,7 +117,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             // A random id from 1 to 9999 keeps posts separate instead of replacing each other,
             // though two can collide.
-            Integer id = randomInt(1, 9999);
+            int id = randomInt(1, 9999);
             notificationManager.notify(id /* ID of notification */, notificationBuilder.build());
         } catch (Exception e) {
 
@@ -133,9 +132,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         Random rand = new Random();
 
-        int randomNum = rand.nextInt((max - min) + 1) + min;
-
-        return randomNum;
+        return rand.nextInt((max - min) + 1) + min;
     }
 
 }
