@@ -30,7 +30,7 @@ public class StreamVideo extends Activity {
         Intent intent = getIntent();
         videoUrl = intent.getStringExtra("video_url");
         videoView = findViewById(R.id.streaming_video);
-        progressDialog = new ProgressDialog(StreamVideo.this);
+        progressDialog = new ProgressDialog(this);
         progressDialog.setTitle("Video Play");
         progressDialog.setMessage("Buffering...");
         progressDialog.setIndeterminate(false);
